@@ -8,7 +8,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.apache.logging.log4j.LogManager;
@@ -56,9 +55,7 @@ public class PsProcesadorClientBuilder {
             itRequestBuilder.addHeader("PS-agencia-id", String.valueOf(agenciaId));
             itRequestBuilder.addHeader("PS-poo-numero", String.valueOf(pooNumero));
 
-            Response itResponse = chain.proceed(itRequestBuilder.build());
-
-            return itResponse;
+            return chain.proceed(itRequestBuilder.build());
         });
 
         // Gson reads and writes every Date field as day-month-year with 24-hour time.
